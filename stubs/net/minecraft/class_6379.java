@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: NarratableEntry.
+package net.minecraft;
+
+public interface class_6379 {
+}
