@@ -94,6 +94,7 @@ class JobsTest {
         assertTrue(frames[1].contains("text \"1/2\""), frames[1]);
         assertTrue(frames[1].contains("sprite minecraft:recipe_book/page_forward at 140,165"), frames[1]);
         assertEquals(2, count(frames[1], "sprite pguidevanilla:recipe_book/btn_ehancements "), frames[1]);
+        assertTrue(frames[1].contains("btn_ehancements at 155,49"), frames[1]);
         assertEquals(21, count(frames[2], "grey_potion"), frames[2]);
     }
 
