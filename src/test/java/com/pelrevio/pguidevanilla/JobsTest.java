@@ -69,17 +69,17 @@ class JobsTest {
         assertFalse(frames[2].contains("recipe_book.png"), frames[2]);
         // A resize while a recipe is shown opens the panel again, on the potion list.
         assertTrue(frames[3].contains("recipe_book.png at 54,37"), frames[3]);
-        assertEquals(21, count(frames[3], "grey_potion"), frames[3]);
+        assertEquals(22, count(frames[3], "grey_potion"), frames[3]);
     }
 
     @Test
     void thePotionListShowsLockedGroupsGrey() throws Exception {
         String out = play(OPEN_PANEL + "render 70 72\n");
-        assertEquals(21, count(out, "sprite minecraft:recipe_book/slot_uncraftable"), out);
-        assertEquals(21, count(out, "sprite pguidevanilla:recipe_book/grey_potion"), out);
+        assertEquals(22, count(out, "sprite minecraft:recipe_book/slot_uncraftable"), out);
+        assertEquals(22, count(out, "sprite pguidevanilla:recipe_book/grey_potion"), out);
         assertTrue(out.contains("tooltip at 70,72: (dark_gray)\"item.minecraft.potion.effect.awkward\""), out);
-        assertTrue(out.contains("item minecraft:gunpowder at 94,172"), out);
-        assertTrue(out.contains("item minecraft:dragon_breath at 119,172"), out);
+        assertTrue(out.contains("item minecraft:gunpowder at 119,172"), out);
+        assertTrue(out.contains("item minecraft:dragon_breath at 144,172"), out);
         assertFalse(out.contains("(missing)"), out);
     }
 
@@ -95,12 +95,12 @@ class JobsTest {
         assertTrue(frames[1].contains("sprite minecraft:recipe_book/page_forward at 140,165"), frames[1]);
         assertEquals(2, count(frames[1], "sprite pguidevanilla:recipe_book/btn_ehancements "), frames[1]);
         assertTrue(frames[1].contains("btn_ehancements at 155,49"), frames[1]);
-        assertEquals(21, count(frames[2], "grey_potion"), frames[2]);
+        assertEquals(22, count(frames[2], "grey_potion"), frames[2]);
     }
 
     @Test
     void splashAndLingeringShowTheirRecipes() throws Exception {
-        String out = play(OPEN_PANEL + "click 95 173\nrender 100 80\nclick 70 55\nclick 120 173\nrender 0 0\n");
+        String out = play(OPEN_PANEL + "click 120 173\nrender 100 80\nclick 70 55\nclick 145 173\nrender 0 0\n");
         String[] frames = out.split("frame, mouse at");
         assertTrue(frames[1].contains("item minecraft:potion at 69,72"), frames[1]);
         assertTrue(frames[1].contains("item minecraft:splash_potion at 119,72"), frames[1]);
@@ -115,7 +115,7 @@ class JobsTest {
         String out = play(OPEN_PANEL + "brew water water - nether_wart\nrender 0 0\n");
         assertTrue(out.contains("brewed: [minecraft:potion[awkward], minecraft:potion[awkward], empty, empty]"), out);
         assertTrue(out.contains("item minecraft:potion[awkward] at 69,72"), out);
-        assertEquals(20, count(out, "grey_potion"), out);
+        assertEquals(21, count(out, "grey_potion"), out);
     }
 
     @Test
@@ -129,6 +129,6 @@ class JobsTest {
         Files.writeString(CONFIG, "{\"UNLOCK_ALL\": true, \"ITEM_STRINGS\": []}");
         String out = play(OPEN_PANEL + "render 0 0\n");
         assertEquals(0, count(out, "grey_potion"), out);
-        assertEquals(21, count(out, "item minecraft:potion["), out);
+        assertEquals(22, count(out, "item minecraft:potion["), out);
     }
 }

@@ -238,6 +238,7 @@ public class  BrewingData {
             potiongroup.put(class_1847.field_8982, new PotionGroup(class_1847.field_8982, class_1847.field_9002, class_1847.field_8972));
             potiongroup.put(class_1847.field_8963, new PotionGroup(class_1847.field_8963, null, class_1847.field_8980));
             potiongroup.put(class_1847.field_9004, new PotionGroup(class_1847.field_9004, null, class_1847.field_8973));
+            potiongroup.put(class_1847.field_8996, new PotionGroup(class_1847.field_8996, class_1847.field_8989, class_1847.field_8976));
             potiongroup.put(class_1847.field_8986, new PotionGroup(class_1847.field_8986, class_1847.field_9003, class_1847.field_8992));
             potiongroup.put(class_1847.field_8987, new PotionGroup(class_1847.field_8987, class_1847.field_8969, null));
             potiongroup.put(class_1847.field_8994, new PotionGroup(class_1847.field_8994, class_1847.field_9001, null));
