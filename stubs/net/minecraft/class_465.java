@@ -34,9 +34,15 @@ public abstract class class_465<T> extends class_437 {
         method_2380(graphics, mouseX, mouseY);
     }
 
-    /** renderContents: the background, then the widgets. */
-    public void method_71085(class_332 graphics, int mouseX, int mouseY, float partialTick) {
+    /** renderBackground: the dimmed background, then renderBg. */
+    @Override
+    public void method_25420(class_332 graphics, int mouseX, int mouseY, float partialTick) {
+        super.method_25420(graphics, mouseX, mouseY, partialTick);
         method_2389(graphics, partialTick, mouseX, mouseY);
+    }
+
+    /** renderContents: the widgets; the menu has no labels or slots here. */
+    public void method_71085(class_332 graphics, int mouseX, int mouseY, float partialTick) {
         super.method_25394(graphics, mouseX, mouseY, partialTick);
     }
 

@@ -92,7 +92,10 @@ public final class Main {
             out.println("click " + numbers[0] + "," + numbers[1] + (taken ? " taken" : " not taken"));
         } else {
             out.println("frame, mouse at " + numbers[0] + "," + numbers[1]);
-            client.field_1755.method_25394(new class_332(out), numbers[0], numbers[1], 0.0F);
+            // As Minecraft draws a frame: the screen's renderBackground, then its render.
+            class_332 graphics = new class_332(out);
+            client.field_1755.method_25420(graphics, numbers[0], numbers[1], 0.0F);
+            client.field_1755.method_25394(graphics, numbers[0], numbers[1], 0.0F);
         }
     }
 

@@ -61,7 +61,7 @@ class JobsTest {
 
     @Test
     void theBookButtonTogglesThePanel() throws Exception {
-        String out = play(OPEN_PANEL + "render 0 0\nclick 236 90\nrender 0 0\nclick 150 90\nclick 70 72\nsize 427 240\nrender 0 0\n");
+        String out = play(OPEN_PANEL + "render 0 0\nclick 236 90\nrender 0 0\nclick 150 90\nclick 70 72\nsize 427 240\nrender 0 0\nsize 300 240\nrender 0 0\n");
         String[] frames = out.split("frame, mouse at 0,0");
         assertTrue(frames[1].contains("brewing_stand.png at 211,37 176x166"), frames[1]);
         assertTrue(frames[1].contains("texture minecraft:textures/gui/recipe_book.png at 54,37 147x166"), frames[1]);
@@ -70,6 +70,9 @@ class JobsTest {
         // A resize while a recipe is shown opens the panel again, on the potion list.
         assertTrue(frames[3].contains("recipe_book.png at 54,37"), frames[3]);
         assertEquals(22, count(frames[3], "grey_potion"), frames[3]);
+        // A narrow window: the panel is drawn over the stand, 16 px inside its left edge.
+        assertTrue(frames[4].contains("brewing_stand.png at 62,37 176x166"), frames[4]);
+        assertTrue(frames[4].contains("recipe_book.png at 78,37 147x166"), frames[4]);
     }
 
     @Test

@@ -25,8 +25,13 @@ class ModdedBrewingStandScreenTest {
         class_11909 onTheBook = new class_11909(81, 88, 0);
         assertTrue(screen.method_25402(onTheBook, false));
         assertEquals(0, screen.xOffset);
-        // The same click again, on no cell of the panel: the panel takes it, so it stays open.
-        assertTrue(screen.method_25402(onTheBook, false));
-        assertTrue(screen.currentTab.isVisible());
+        // The splash cell, then (a resize reopens the list) the lingering cell. A click on the tab's
+        // first cell, over the book button, is the tab's, so the panel stays open.
+        for (int cell : new int[] {140, 165}) {
+            screen.method_25423(300, 240);
+            assertTrue(screen.method_25402(new class_11909(cell, 175, 0), false));
+            assertTrue(screen.method_25402(new class_11909(90, 88, 0), false));
+            assertTrue(screen.currentTab.isVisible());
+        }
     }
 }

@@ -140,7 +140,7 @@ public class LingeringTab implements IBrewTab,class_364 {
    
     @Override
     public boolean isVisible() {
-        return false;
+        return visible;
     }
 
 

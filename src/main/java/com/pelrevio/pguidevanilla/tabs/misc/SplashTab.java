@@ -143,7 +143,7 @@ public class SplashTab implements IBrewTab,class_364 {
    
     @Override
     public boolean isVisible() {
-        return false;
+        return visible;
     }
 
 
