@@ -46,6 +46,7 @@ public final class Main {
                 break;
             if (!words[0].isEmpty())
                 command(client, words, out);
+            client.runTasks();
         }
         out.println("game stopped");
     }
@@ -133,7 +134,14 @@ public final class Main {
         }
         slots.add(ingredient.method_7854());
         class_2371<class_1799> items = new class_2371<>(slots);
-        class_2589.brew(new class_1937(), new class_2338(0, 64, 0), items);
+        // As in single player: the integrated server's thread brews while the client goes on.
+        Thread server = new Thread(() -> class_2589.brew(new class_1937(), new class_2338(0, 64, 0), items), "Server thread");
+        server.start();
+        try {
+            server.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         out.println("brewed: " + items);
     }
 }

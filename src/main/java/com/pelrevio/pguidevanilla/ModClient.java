@@ -124,17 +124,20 @@ public class ModClient implements ClientModInitializer {
                 // Add the brewing recipe to the data manager
                 BrewRecipe new_recipe = new BrewRecipe(input_potion, reagent, output_potion);
                 // Keyed by the output potion. This recipe uses the three-argument constructor, so
-                // it is not registered and its id stays null.
-                BrewingData.unlock_recipe(output_potion, new_recipe);
+                // it is not registered and its id stays null. The brew runs on the integrated
+                // server's thread, so the unlock is handed to the client thread.
+                class_310.method_1551().execute(() -> BrewingData.unlock_recipe(output_potion, new_recipe));
             }
 
-        // refresh current tab
-        if (class_310.method_1551().field_1755 instanceof ModdedBrewingStandScreen brewing)
-            if (brewing.currentTab.isVisible()) {
-                // Redrawn only while the tab is visible, so newly unlocked entries show up without
-                // reopening the screen.
-                brewing.refreshTab(brewing);
-            }
+        // refresh current tab, on the client thread after the unlocks
+        class_310.method_1551().execute(() -> {
+            if (class_310.method_1551().field_1755 instanceof ModdedBrewingStandScreen brewing)
+                if (brewing.currentTab.isVisible()) {
+                    // Redrawn only while the tab is visible, so newly unlocked entries show up
+                    // without reopening the screen.
+                    brewing.refreshTab(brewing);
+                }
+        });
     }
 
 }

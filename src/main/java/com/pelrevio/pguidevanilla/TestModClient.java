@@ -126,22 +126,25 @@ public class TestModClient {
                 Holder<Potion> output_potion = output_slots[i].potion().get();
 
                 // Output slot i came from input slot i plus the single shared ingredient.
-                BrewingData.unlock_recipe(output_potion,
-                        new BrewRecipe(
+                BrewRecipe recipe = new BrewRecipe(
                                 ((PotionContents) lastInputPotions[i].get(DataComponents.POTION_CONTENTS)).potion().get(),
                                 lastIngredient.getItem(),
                                 output_potion
-                        )
-                );
+                        );
+                // The brew runs on the server thread, so the unlock is handed to the client thread.
+                Minecraft.getInstance().execute(() -> BrewingData.unlock_recipe(output_potion, recipe));
 
 
             }
 
         }
 
-        // Refreshed only while the modded screen is open, so a new unlock shows at once.
-        if (Minecraft.getInstance().screen instanceof ModdedBrewingStandScreen brewing) {
-            brewing.refreshTab(brewing);
-        }
+        // Refreshed only while the modded screen is open, so a new unlock shows at once. Queued
+        // after the unlocks, on the client thread that draws the screen.
+        Minecraft.getInstance().execute(() -> {
+            if (Minecraft.getInstance().screen instanceof ModdedBrewingStandScreen brewing) {
+                brewing.refreshTab(brewing);
+            }
+        });
     }
 }

@@ -119,6 +119,10 @@ class JobsTest {
         assertTrue(out.contains("brewed: [minecraft:potion[awkward], minecraft:potion[awkward], empty, empty]"), out);
         assertTrue(out.contains("item minecraft:potion[awkward] at 69,72"), out);
         assertEquals(21, count(out, "grey_potion"), out);
+        // Weakness brews from water: its chain has no awkward step to unlock.
+        out = play(OPEN_PANEL + "brew water - - fermented_spider_eye\nrender 0 0\n");
+        assertTrue(out.contains("item minecraft:potion[weakness] at 169,147"), out);
+        assertFalse(out.contains("potion[awkward] at 69,72"), out);
     }
 
     @Test
@@ -133,5 +137,10 @@ class JobsTest {
         String out = play(OPEN_PANEL + "render 0 0\n");
         assertEquals(0, count(out, "grey_potion"), out);
         assertEquals(22, count(out, "item minecraft:potion["), out);
+        // An empty or broken file gives the defaults.
+        for (String broken : new String[] {"", "{\"UNLOCK_ALL\": tru"}) {
+            Files.writeString(CONFIG, broken);
+            assertEquals(22, count(play(OPEN_PANEL + "render 0 0\n"), "grey_potion"), broken);
+        }
     }
 }

@@ -224,8 +224,8 @@ public class  BrewingData {
             chained_recipes.put(class_1847.field_50154, List.of(List.of(AWKWARD, WEAVING)));
             chained_recipes.put(class_1847.field_50155, List.of(List.of(AWKWARD, OOZING)));
             chained_recipes.put(class_1847.field_50156, List.of(List.of(AWKWARD, INFESTED)));
-            chained_recipes.put(class_1847.field_8975, List.of(List.of(AWKWARD, WEAKNESS)));
-            chained_recipes.put(class_1847.field_8970, List.of(List.of(AWKWARD, WEAKNESS, LONG_WEAKNESS)));
+            chained_recipes.put(class_1847.field_8975, List.of(List.of(WEAKNESS)));
+            chained_recipes.put(class_1847.field_8970, List.of(List.of(WEAKNESS, LONG_WEAKNESS)));
 
 
 

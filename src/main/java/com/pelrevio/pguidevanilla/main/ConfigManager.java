@@ -2,6 +2,7 @@ package com.pelrevio.pguidevanilla.main;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -13,6 +14,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class ConfigManager {
 	
@@ -40,8 +42,9 @@ public class ConfigManager {
         }
 
         try (Reader reader = new FileReader(CONFIG_PATH.toFile())) {
-            return GSON.fromJson(reader, ConfigData.class);
-        } catch (IOException e) {
+            // An empty file reads as null and a broken one throws: both fall back to the defaults.
+            return Objects.requireNonNullElseGet(GSON.fromJson(reader, ConfigData.class), ConfigData::new);
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             return new ConfigData();
         }

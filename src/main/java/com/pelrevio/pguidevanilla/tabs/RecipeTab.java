@@ -149,8 +149,8 @@ public class RecipeTab implements IBrewTab,class_364 {
 
         // The label is 1-based ("1/3" on page 0). It is shown only when there is more than one
         // page.
-        str_pages = new class_7842( class_2561.method_43470(String.valueOf(recipe_page + 1) +"/"+ String.valueOf(BrewingData.get_Recipe(potion).size())),class_310.method_1551().field_1772);
-        str_pages.field_22764 = (BrewingData.get_Recipe(potion).size() > 1);
+        str_pages = new class_7842( class_2561.method_43470(String.valueOf(recipe_page + 1) +"/"+ String.valueOf(BrewingData.get_Recipe(potion) == null ? 0 : BrewingData.get_Recipe(potion).size())),class_310.method_1551().field_1772);
+        str_pages.field_22764 = (BrewingData.get_Recipe(potion) != null && BrewingData.get_Recipe(potion).size() > 1);
         str_pages.method_48229(screen.initial_x + startX +(totalWidth/2 - str_pages.method_25368()/2) - screen.xOffset, screen.initial_y +heightY+5);
 
         
@@ -375,13 +375,13 @@ public class RecipeTab implements IBrewTab,class_364 {
             // Stop right after a handled click. A press runs refresh_tab, which clears and refills
             // these lists, so going on with the iteration would touch a modified list.
             if(ret)
-                break;
+                return true;
         }
         for(class_344 b: ehancement_btn)
         {
             ret = b.method_25402(event, flag);
             if(ret)
-                break;
+                return true;
         }
 
         ret = return_btn.method_25402(event, flag);
