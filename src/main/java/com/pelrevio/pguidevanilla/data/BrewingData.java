@@ -327,10 +327,10 @@ public class  BrewingData {
     }
 
     // Desbloquea toda la cadena cuyo último paso coincide con la receta dada
-    public static void unlock_recipe(class_6880<class_1842> unclock_potion,BrewRecipe b){
+    public static void unlock_recipe(class_6880<class_1842> unlock_potion,BrewRecipe b){
         // A potion with no chains leaves everything unchanged.
-        if (chained_recipes.get(unclock_potion) == null) return ;
-        List<List<BrewRecipe>> recipes = chained_recipes.get(unclock_potion);
+        if (chained_recipes.get(unlock_potion) == null) return ;
+        List<List<BrewRecipe>> recipes = chained_recipes.get(unlock_potion);
 
         for (List<BrewRecipe> rec : recipes){
             // A chain must never be empty, or getLast throws NoSuchElementException. Every chain

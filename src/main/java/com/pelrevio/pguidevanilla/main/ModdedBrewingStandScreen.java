@@ -84,7 +84,7 @@ public class ModdedBrewingStandScreen extends class_472
         		new class_344
         		(this.initial_x + 17, this.initial_y + 49, 20, 18,
         		class_507.field_45550, 
-        		fct -> this.toggle())
+        		button -> this.toggle())
         		);
         
         if(this.currentTab.isVisible())
@@ -164,10 +164,10 @@ public class ModdedBrewingStandScreen extends class_472
 	}
 	
 	@Override
-	public boolean method_25402(@NonNull class_11909 event, boolean c)
+	public boolean method_25402(@NonNull class_11909 event, boolean doubleClick)
 	{
 		// The tab gets the click first. The cast requires every tab to also be a class_364.
-		if(this.currentTab.method_25402(event, c))
+		if(this.currentTab.method_25402(event, doubleClick))
 		{
 			this.method_25395((class_364) this.currentTab);
 			return true;
@@ -175,7 +175,7 @@ public class ModdedBrewingStandScreen extends class_472
 		
 		// On a narrow screen a visible tab swallows the remaining clicks so they do not reach the
 		// covered stand.
-		return (this.widthTooNarrow && this.currentTab.isVisible()) || super.method_25402(event, c);
+		return (this.widthTooNarrow && this.currentTab.isVisible()) || super.method_25402(event, doubleClick);
 	}
 	
 	@Override

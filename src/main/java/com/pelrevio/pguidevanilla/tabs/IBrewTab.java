@@ -17,6 +17,6 @@ public interface IBrewTab {
 	public void render(@NotNull class_332 graphics, int mouseX, int mouseY, float partialTick);
 	public void hide();
 	public boolean isVisible();
-	public boolean method_25402(@NonNull class_11909 event, boolean c);
+	public boolean method_25402(@NonNull class_11909 event, boolean doubleClick);
 	public void refresh(ModdedBrewingStandScreen screen);
 }

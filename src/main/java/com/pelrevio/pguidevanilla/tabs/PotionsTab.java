@@ -155,7 +155,7 @@ public class PotionsTab implements IBrewTab, class_364{
 	
 	//Pass the event to the tab's buttons until one handles it.
 	@Override
-	public boolean method_25402(@NonNull class_11909 event, boolean c)
+	public boolean method_25402(@NonNull class_11909 event, boolean doubleClick)
 	{
 		// A hidden tab never consumes a click.
 		if(!this.visible) return false;
@@ -165,7 +165,7 @@ public class PotionsTab implements IBrewTab, class_364{
 		{
 			// The first button that handles the click stops the loop, so a press reaches at most
 			// one button.
-			ret = b.method_25402(event,c);
+			ret = b.method_25402(event,doubleClick);
 			if(ret)
 				break;
 		}

@@ -197,9 +197,9 @@ public class RecipeTab implements IBrewTab,class_364 {
      */
     public void next_btn( class_4185 button)
     {   recipe_page++;
-        int size = BrewingData.get_Recipe(potion).size()-1;
-         if(recipe_page >=size )
-            recipe_page = size;
+        int last_page = BrewingData.get_Recipe(potion).size()-1;
+         if(recipe_page >=last_page )
+            recipe_page = last_page;
         refresh_tab();
     }
 
@@ -260,7 +260,7 @@ public class RecipeTab implements IBrewTab,class_364 {
             //push the both input + result
             for(int i = 0;i<2;i++)
             {
-                  class_1799 type = r.getReagent().method_7854();
+                  class_1799 stack = r.getReagent().method_7854();
                   class_2960 spr = r.getGrey_spr();
                   boolean b_locked = r.getUnlocked();
 
@@ -268,18 +268,18 @@ public class RecipeTab implements IBrewTab,class_364 {
                 // sprite instead of the recipe's grey sprite.
                 if(i == 1)
                    {
-                        type = class_1802.field_8574.method_7854();
+                        stack = class_1802.field_8574.method_7854();
                         class_1844 content = new class_1844(r.getOutput());
-                        type.method_57379(class_9334.field_49651,content);
+                        stack.method_57379(class_9334.field_49651,content);
                         spr = LockedItemButton.POTION;
                    }
 
 
-                LockedItemButton btn = new LockedItemButton( screen.initial_x + 26 + 25 * (j %4) - screen.xOffset, screen.initial_y + 31 +25* (j /4), 25, 25, this::item_btn_press,type);
+                LockedItemButton btn = new LockedItemButton( screen.initial_x + 26 + 25 * (j %4) - screen.xOffset, screen.initial_y + 31 +25* (j /4), 25, 25, this::item_btn_press,stack);
                
                 LockedItemButton.TooltipCustom tool = new LockedItemButton.TooltipCustom();
                 tool.font = class_310.method_1551().field_1772;
-                tool.lines = type.method_7950(class_1792.class_9635.field_51353, null, class_1836.field_41070);
+                tool.lines = stack.method_7950(class_1792.class_9635.field_51353, null, class_1836.field_41070);
 
                 btn.setTooltip_unlock(tool);
                 btn.setLocked_sprite(spr);
@@ -364,14 +364,14 @@ public class RecipeTab implements IBrewTab,class_364 {
      * Returns false at once while hidden, so a hidden tab takes no clicks.
      */
     @Override
-        public boolean method_25402(@NonNull class_11909 event, boolean flag) {
+        public boolean method_25402(@NonNull class_11909 event, boolean doubleClick) {
         if(!visible)
             return false;
         boolean ret = false;
 
         for(LockedItemButton b: item_buttons)
         {
-            ret = b.method_25402(event, flag);
+            ret = b.method_25402(event, doubleClick);
             // Stop right after a handled click. A press runs refresh_tab, which clears and refills
             // these lists, so going on with the iteration would touch a modified list.
             if(ret)
@@ -379,21 +379,21 @@ public class RecipeTab implements IBrewTab,class_364 {
         }
         for(class_344 b: ehancement_btn)
         {
-            ret = b.method_25402(event, flag);
+            ret = b.method_25402(event, doubleClick);
             if(ret)
                 return true;
         }
 
-        ret = return_btn.method_25402(event, flag);
+        ret = return_btn.method_25402(event, doubleClick);
         // Return as soon as one button takes the click. A press rebuilds the widgets, and the
         // fresh arrow at that spot would otherwise see the same click.
         if(ret)
             return true;
 
-        ret = next_recipe_btn.method_25402(event, flag);
+        ret = next_recipe_btn.method_25402(event, doubleClick);
         if(ret)
                 return true;
-        ret = previous_recipe_btn.method_25402(event, flag);
+        ret = previous_recipe_btn.method_25402(event, doubleClick);
         if(ret)
                 return true;
 

@@ -41,7 +41,7 @@ public class CreditCowTab implements IBrewTab,class_364 {
     }
 
     @Override
-    public boolean method_25402(@NonNull class_11909 event, boolean flag) {
+    public boolean method_25402(@NonNull class_11909 event, boolean doubleClick) {
         return false;
     }
 

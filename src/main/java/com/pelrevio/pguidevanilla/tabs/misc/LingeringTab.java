@@ -155,12 +155,12 @@ public class LingeringTab implements IBrewTab,class_364 {
      * Only the return button handles clicks, and only while visible.
      */
     @Override
-    public boolean method_25402(@NonNull class_11909 event, boolean flag) {
+    public boolean method_25402(@NonNull class_11909 event, boolean doubleClick) {
         if(!visible)
             return false;
         boolean ret = false;
 
-        ret = return_btn.method_25402(event,flag);
+        ret = return_btn.method_25402(event, doubleClick);
         return ret;
     }
 
