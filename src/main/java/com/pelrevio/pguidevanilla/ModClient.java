@@ -12,7 +12,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientLoginConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
-import net.minecraft.class_1708;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -55,7 +54,7 @@ public class ModClient implements ClientModInitializer {
                 // it opens. Without this check each replacement would open another one.
                 if (!(screen instanceof ModdedBrewingStandScreen)) {
                     client.method_1507(new ModdedBrewingStandScreen(
-                            (class_1708) brewing.method_17577(),
+                            brewing.method_17577(),
                             client.field_1724.method_31548(),
                             brewing.method_25440()));
                 }

@@ -12,7 +12,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.BrewingStandScreen;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.inventory.BrewingStandMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.Potion;
@@ -92,7 +91,7 @@ public class TestModClient {
         if (event.getScreen() instanceof BrewingStandScreen brewscreen) {
             // Swaps the vanilla brewing screen for the modded one, reusing the open menu and
             // title.
-            ModdedBrewingStandScreen m = new ModdedBrewingStandScreen((BrewingStandMenu) (Object) brewscreen.getMenu(),
+            ModdedBrewingStandScreen m = new ModdedBrewingStandScreen(brewscreen.getMenu(),
                     Minecraft.getInstance().player.getInventory(), event.getScreen().getTitle());
             event.setNewScreen(m);
             // Re-read on each opening so a change made in the config screen applies without
@@ -127,7 +126,7 @@ public class TestModClient {
 
                 // Output slot i came from input slot i plus the single shared ingredient.
                 BrewRecipe recipe = new BrewRecipe(
-                                ((PotionContents) lastInputPotions[i].get(DataComponents.POTION_CONTENTS)).potion().get(),
+                                lastInputPotions[i].get(DataComponents.POTION_CONTENTS).potion().get(),
                                 lastIngredient.getItem(),
                                 output_potion
                         );

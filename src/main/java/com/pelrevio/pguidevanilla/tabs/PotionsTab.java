@@ -61,12 +61,8 @@ public class PotionsTab implements IBrewTab, class_364{
 		// initial_x + 76 - xOffset and y = initial_y + 56. Order follows the map's values().
 		for(PotionGroup potiongroup : groups.values())
 		{
-			// getBase must be non-null and hold a potion, since the Optional is read with get().
-			class_1844 c = new class_1844(potiongroup.getBase());
-			class_1799 potion = class_1844.method_57400(class_1802.field_8574, c.comp_2378().get());
-			
-			// Holds isUnlocked() despite the name; true unlocks the button.
-			boolean b_locked = potiongroup.isUnlocked();
+			// getBase must be non-null.
+			class_1799 potion = class_1844.method_57400(class_1802.field_8574, potiongroup.getBase());
 			
 			LockedItemButton btn = new LockedItemButton(
 					screen.initial_x + 26 + 25 * (j%5) - screen.xOffset,
@@ -94,7 +90,7 @@ public class PotionsTab implements IBrewTab, class_364{
 			btn.setTooltip_unlock(tool2);
 			
 			btn.field_22764 = true;
-			btn.setUnlock(b_locked);
+			btn.setUnlock(potiongroup.isUnlocked());
 			this.potion_buttons.add(btn);
 			j++;
 		}

@@ -262,7 +262,6 @@ public class RecipeTab implements IBrewTab,class_364 {
             {
                   class_1799 stack = r.getReagent().method_7854();
                   class_2960 spr = r.getGrey_spr();
-                  boolean b_locked = r.getUnlocked();
 
                 // The output cell shows a potion carrying the recipe's output and uses the POTION
                 // sprite instead of the recipe's grey sprite.
@@ -283,7 +282,7 @@ public class RecipeTab implements IBrewTab,class_364 {
 
                 btn.setTooltip_unlock(tool);
                 btn.setLocked_sprite(spr);
-                btn.setUnlock(b_locked);
+                btn.setUnlock(r.getUnlocked());
 
                 btn.field_22764 = true;
                 item_buttons.add(btn);
@@ -393,11 +392,7 @@ public class RecipeTab implements IBrewTab,class_364 {
         ret = next_recipe_btn.method_25402(event, doubleClick);
         if(ret)
                 return true;
-        ret = previous_recipe_btn.method_25402(event, doubleClick);
-        if(ret)
-                return true;
-
-        return ret ;
+        return previous_recipe_btn.method_25402(event, doubleClick);
     }
 
 

@@ -158,10 +158,7 @@ public class LingeringTab implements IBrewTab,class_364 {
     public boolean method_25402(@NonNull class_11909 event, boolean doubleClick) {
         if(!visible)
             return false;
-        boolean ret = false;
-
-        ret = return_btn.method_25402(event, doubleClick);
-        return ret;
+        return return_btn.method_25402(event, doubleClick);
     }
 
     /**
