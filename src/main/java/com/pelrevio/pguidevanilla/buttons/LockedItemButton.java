@@ -32,7 +32,7 @@ public class LockedItemButton extends class_344 {
     /**
      * The default locked icon, which can be replaced per button with setLocked_sprite.
      */
-    public static final class_2960 POTION = class_2960.method_60655("pguidevanilla", "recipe_book/grey_potion");
+    public static final class_2960 POTION = class_2960.method_60655(CommonClass.MOD_ID, "recipe_book/grey_potion");
 
     // Member variables
     private boolean unlock = false;

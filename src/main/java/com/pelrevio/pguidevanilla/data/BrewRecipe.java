@@ -1,5 +1,7 @@
 package com.pelrevio.pguidevanilla.data;
 
+import com.pelrevio.pguidevanilla.CommonClass;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -57,7 +59,7 @@ public class BrewRecipe {
         this.reagent = pReagent;
         this.output = pOutput;
         // A reagent missing from grey_sprites gives the path "recipe_book/null".
-        this.grey_spr = class_2960.method_60655("pguidevanilla", "recipe_book/" + grey_sprites.get(pReagent));
+        this.grey_spr = class_2960.method_60655(CommonClass.MOD_ID, "recipe_book/" + grey_sprites.get(pReagent));
     }
     /**
      * Unlike the three-argument constructor, this one sets an id and registers itself with
@@ -67,7 +69,7 @@ public class BrewRecipe {
         this.input = pInput;
         this.reagent = pReagent;
         this.output = pOutput;
-        this.grey_spr = class_2960.method_60655("pguidevanilla", "recipe_book/" + grey_sprites.get(pReagent));
+        this.grey_spr = class_2960.method_60655(CommonClass.MOD_ID, "recipe_book/" + grey_sprites.get(pReagent));
         this.id = pRecipe;
 
         BrewingData.registerRecipe(this);

@@ -1,5 +1,6 @@
 package com.pelrevio.pguidevanilla.tabs;
 
+import com.pelrevio.pguidevanilla.CommonClass;
 import com.pelrevio.pguidevanilla.buttons.LockedItemButton;
 import com.pelrevio.pguidevanilla.data.BrewingData;
 import com.pelrevio.pguidevanilla.data.PotionGroup;
@@ -38,7 +39,7 @@ public class PotionsTab implements IBrewTab, class_364{
 
 	private List<LockedItemButton> potion_buttons = new ArrayList<>();
 	
-	public static final class_2960 SLOT_BONUS = class_2960.method_60655("pguidevanilla", "recipe_book/slot_bonus");
+	public static final class_2960 SLOT_BONUS = class_2960.method_60655(CommonClass.MOD_ID, "recipe_book/slot_bonus");
 	
 	ModdedBrewingStandScreen screen;
 	class_1799 selected;

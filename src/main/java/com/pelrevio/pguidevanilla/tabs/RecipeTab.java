@@ -1,5 +1,6 @@
 package com.pelrevio.pguidevanilla.tabs;
 
+import com.pelrevio.pguidevanilla.CommonClass;
 import com.pelrevio.pguidevanilla.buttons.LockedItemButton;
 import com.pelrevio.pguidevanilla.buttons.Selector_Button;
 import com.pelrevio.pguidevanilla.data.BrewRecipe;
@@ -42,10 +43,10 @@ public class RecipeTab implements IBrewTab,class_364 {
     private List<LockedItemButton> item_buttons = new ArrayList<>();
     ModdedBrewingStandScreen screen;
     PotionGroup group;
-    class_8666 spr_btn_ehance = new class_8666(class_2960.method_60655("pguidevanilla","recipe_book/btn_ehancements"),class_2960.method_60655("pguidevanilla","recipe_book/btn_ehancements_high"));
+    class_8666 spr_btn_ehance = new class_8666(class_2960.method_60655(CommonClass.MOD_ID,"recipe_book/btn_ehancements"),class_2960.method_60655(CommonClass.MOD_ID,"recipe_book/btn_ehancements_high"));
     private static final class_8666 NEXT_SPR = new class_8666(class_2960.method_60656("recipe_book/page_forward"),class_2960.method_60656("recipe_book/page_forward_highlighted"));
     private static final class_8666 PREV_SPR = new class_8666(class_2960.method_60656("recipe_book/page_backward"),class_2960.method_60656("recipe_book/page_backward_highlighted"));
-    private static final class_8666 RETURN_SPR = new class_8666(class_2960.method_60655("pguidevanilla","recipe_book/return_btn"),class_2960.method_60655("pguidevanilla","recipe_book/return_btn_high"));
+    private static final class_8666 RETURN_SPR = new class_8666(class_2960.method_60655(CommonClass.MOD_ID,"recipe_book/return_btn"),class_2960.method_60655(CommonClass.MOD_ID,"recipe_book/return_btn_high"));
 
     private class_7842 str_pages= new class_7842( class_2561.method_43470(""),class_310.method_1551().field_1772);
     class_6880<class_1842> potion;
@@ -144,7 +145,7 @@ public class RecipeTab implements IBrewTab,class_364 {
         final int startX = 87 - (totalWidth/2); //centre the row on x = 87
 
 
-        previous_recipe_btn = new class_344(screen.initial_x + startX   - screen.xOffset,  screen.initial_y + heightY, 12, 17, PREV_SPR,(b)->{previous_btn(b);});
+        previous_recipe_btn = new class_344(screen.initial_x + startX   - screen.xOffset,  screen.initial_y + heightY, btn_width, 17, PREV_SPR,(b)->{previous_btn(b);});
         previous_recipe_btn.field_22764 = true;
 
         // The label is 1-based ("1/3" on page 0). It is shown only when there is more than one
@@ -154,7 +155,7 @@ public class RecipeTab implements IBrewTab,class_364 {
         str_pages.method_48229(screen.initial_x + startX +(totalWidth/2 - str_pages.method_25368()/2) - screen.xOffset, screen.initial_y +heightY+5);
 
         
-        next_recipe_btn = new class_344(screen.initial_x + startX + (totalWidth - btn_width) - screen.xOffset,  screen.initial_y + heightY, 12, 17, NEXT_SPR,(b)->{next_btn(b);});
+        next_recipe_btn = new class_344(screen.initial_x + startX + (totalWidth - btn_width) - screen.xOffset,  screen.initial_y + heightY, btn_width, 17, NEXT_SPR,(b)->{next_btn(b);});
         next_recipe_btn.field_22764 = true;
 
 

@@ -1,5 +1,6 @@
 package com.pelrevio.pguidevanilla.tabs.misc;
 
+import com.pelrevio.pguidevanilla.CommonClass;
 import com.pelrevio.pguidevanilla.buttons.LockedItemButton;
 import com.pelrevio.pguidevanilla.main.ModdedBrewingStandScreen;
 import com.pelrevio.pguidevanilla.tabs.IBrewTab;
@@ -29,7 +30,7 @@ import org.jspecify.annotations.NonNull;
 public class LingeringTab implements IBrewTab,class_364 {
 
     private List<LockedItemButton> potion_buttons = new ArrayList<>();
-    private static final class_8666 RETURN_SPR = new class_8666(class_2960.method_60655("pguidevanilla","recipe_book/return_btn"),class_2960.method_60655("pguidevanilla","recipe_book/return_btn_high"));
+    private static final class_8666 RETURN_SPR = new class_8666(class_2960.method_60655(CommonClass.MOD_ID,"recipe_book/return_btn"),class_2960.method_60655(CommonClass.MOD_ID,"recipe_book/return_btn_high"));
 
     ModdedBrewingStandScreen screen;
     class_344 return_btn;
