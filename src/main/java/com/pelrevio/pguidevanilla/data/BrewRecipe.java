@@ -47,7 +47,6 @@ public class BrewRecipe {
         grey_sprites.put(class_1802.field_8725, "grey_powder");
         grey_sprites.put(class_1802.field_8601, "grey_powder");
         grey_sprites.put(class_1802.field_8090, "grey_turtle_helmet");
-        grey_sprites.put(class_1802.field_8614, "grey_phantom_membrane");
         grey_sprites.put(class_1802.field_49821, "grey_breeze_rod");
         grey_sprites.put(class_1802.field_8786, "grey_cobweb");
         grey_sprites.put(class_1802.field_8828, "grey_slime_block");

@@ -78,44 +78,44 @@ public class  BrewingData {
 
 
 
-        public static final BrewRecipe LONG_NIGHT_VISION = new BrewRecipe("LONG_NIGHT_VISION",class_1847.field_8968,class_1802.field_8725, class_1847.field_8981);;
+        public static final BrewRecipe LONG_NIGHT_VISION = new BrewRecipe("LONG_NIGHT_VISION",class_1847.field_8968,class_1802.field_8725, class_1847.field_8981);
 
-        public static final BrewRecipe INVISIBILITY = new BrewRecipe("INVISIBILITY",class_1847.field_8968,class_1802.field_8711, class_1847.field_8997);;
+        public static final BrewRecipe INVISIBILITY = new BrewRecipe("INVISIBILITY",class_1847.field_8968,class_1802.field_8711, class_1847.field_8997);
 
-        public static final BrewRecipe LONG_INVISIBILITY_1 = new BrewRecipe("LONG_INVISIBILITY_1",class_1847.field_8997,class_1802.field_8725, class_1847.field_9000);;
+        public static final BrewRecipe LONG_INVISIBILITY_1 = new BrewRecipe("LONG_INVISIBILITY_1",class_1847.field_8997,class_1802.field_8725, class_1847.field_9000);
         /**
          * Saved progress stores this id string, not the field name. The string must stay exactly
          * as written for older saves to restore this unlock.
          */
-        public static final BrewRecipe LONG_INVISIBILITY_2 = new BrewRecipe("LONG_INVISIBLITY_2",class_1847.field_8981,class_1802.field_8711, class_1847.field_9000);;
+        public static final BrewRecipe LONG_INVISIBILITY_2 = new BrewRecipe("LONG_INVISIBLITY_2",class_1847.field_8981,class_1802.field_8711, class_1847.field_9000);
 
-        public static final BrewRecipe TURTLE_MASTER = new BrewRecipe("TURTLE_MASTER",class_1847.field_8999,class_1802.field_8090,class_1847.field_8990);;
-        public static final BrewRecipe LONG_TURTLE_MASTER = new BrewRecipe("LONG_TURTLE_MASTER",class_1847.field_8990,class_1802.field_8725 , class_1847.field_8988);;
-        public static final BrewRecipe STRONG_TURTLE_MASTER = new BrewRecipe("STRONG_TURTLE_MASTER",class_1847.field_8990,class_1802.field_8601 , class_1847.field_8977);;
+        public static final BrewRecipe TURTLE_MASTER = new BrewRecipe("TURTLE_MASTER",class_1847.field_8999,class_1802.field_8090,class_1847.field_8990);
+        public static final BrewRecipe LONG_TURTLE_MASTER = new BrewRecipe("LONG_TURTLE_MASTER",class_1847.field_8990,class_1802.field_8725 , class_1847.field_8988);
+        public static final BrewRecipe STRONG_TURTLE_MASTER = new BrewRecipe("STRONG_TURTLE_MASTER",class_1847.field_8990,class_1802.field_8601 , class_1847.field_8977);
 
         public static final BrewRecipe WIND_CHARGED = new BrewRecipe("WIND_CHARGED",class_1847.field_8999,class_1802.field_49821,class_1847.field_50153);
         public static final BrewRecipe WEAVING = new BrewRecipe("WEAVING",class_1847.field_8999,class_1802.field_8786,class_1847.field_50154);
         public static final BrewRecipe OOZING = new BrewRecipe("OOZING",class_1847.field_8999,class_1802.field_8828,class_1847.field_50155);
         public static final BrewRecipe INFESTED = new BrewRecipe("INFESTED",class_1847.field_8999,class_1802.field_20391,class_1847.field_50156);
 
-        public static final BrewRecipe WEAKNESS = new BrewRecipe("WEAKNESS",class_1847.field_8991,class_1802.field_8711,class_1847.field_8975);;
-        public static final BrewRecipe LONG_WEAKNESS = new BrewRecipe("LONG_WEAKNESS",class_1847.field_8975,class_1802.field_8725,class_1847.field_8970);;
+        public static final BrewRecipe WEAKNESS = new BrewRecipe("WEAKNESS",class_1847.field_8991,class_1802.field_8711,class_1847.field_8975);
+        public static final BrewRecipe LONG_WEAKNESS = new BrewRecipe("LONG_WEAKNESS",class_1847.field_8975,class_1802.field_8725,class_1847.field_8970);
 
-        public static final BrewRecipe SLOW_FALLING = new BrewRecipe("SLOW_FALLING",class_1847.field_8999,class_1802.field_8614,class_1847.field_8974);;
-        public static final BrewRecipe LONG_SLOW_FALLING = new BrewRecipe("LONG_SLOW_FALLING",class_1847.field_8974,class_1802.field_8725,class_1847.field_8964);;
+        public static final BrewRecipe SLOW_FALLING = new BrewRecipe("SLOW_FALLING",class_1847.field_8999,class_1802.field_8614,class_1847.field_8974);
+        public static final BrewRecipe LONG_SLOW_FALLING = new BrewRecipe("LONG_SLOW_FALLING",class_1847.field_8974,class_1802.field_8725,class_1847.field_8964);
 
         public static final BrewRecipe STRONG_HARMING_1 = new BrewRecipe("STRONG_HARMING_1",class_1847.field_8980,class_1802.field_8711,class_1847.field_8973);
         public static final BrewRecipe STRONG_HARMING_2 = new BrewRecipe("STRONG_HARMING_2",class_1847.field_9004,class_1802.field_8601,class_1847.field_8973) ;
         public static final BrewRecipe STRONG_HARMING_3 = new BrewRecipe("STRONG_HARMING_3",class_1847.field_8972,class_1802.field_8711,class_1847.field_8973) ;
-        public static final BrewRecipe POISON = new BrewRecipe("POISON",class_1847.field_8999,class_1802.field_8680,class_1847.field_8982);;
-        public static final BrewRecipe STRONG_POISON= new BrewRecipe("STRONG_POISON",class_1847.field_8982, class_1802.field_8601,class_1847.field_8972);;
+        public static final BrewRecipe POISON = new BrewRecipe("POISON",class_1847.field_8999,class_1802.field_8680,class_1847.field_8982);
+        public static final BrewRecipe STRONG_POISON= new BrewRecipe("STRONG_POISON",class_1847.field_8982, class_1802.field_8601,class_1847.field_8972);
 
-        public static final BrewRecipe LONG_POISON= new BrewRecipe("LONG_POISON",class_1847.field_8982, class_1802.field_8725,class_1847.field_9002);;
+        public static final BrewRecipe LONG_POISON= new BrewRecipe("LONG_POISON",class_1847.field_8982, class_1802.field_8725,class_1847.field_9002);
 
-        public static final BrewRecipe REGENERATION = new BrewRecipe("REGENERATION",class_1847.field_8999, class_1802.field_8070,class_1847.field_8986);;
+        public static final BrewRecipe REGENERATION = new BrewRecipe("REGENERATION",class_1847.field_8999, class_1802.field_8070,class_1847.field_8986);
 
-        public static final BrewRecipe LONG_REGENERATION = new BrewRecipe("LONG_REGENERATION",class_1847.field_8986, class_1802.field_8725,class_1847.field_9003);;
-        public static final BrewRecipe STRONG_REGENERATION = new BrewRecipe("STRONG_REGENERATION",class_1847.field_8986, class_1802.field_8601,class_1847.field_8992);;
+        public static final BrewRecipe LONG_REGENERATION = new BrewRecipe("LONG_REGENERATION",class_1847.field_8986, class_1802.field_8725,class_1847.field_9003);
+        public static final BrewRecipe STRONG_REGENERATION = new BrewRecipe("STRONG_REGENERATION",class_1847.field_8986, class_1802.field_8601,class_1847.field_8992);
 
         public static final BrewRecipe LONG_LEAPING = new BrewRecipe("LONG_LEAPING",class_1847.field_8979, class_1802.field_8725,class_1847.field_8971);
         public static final BrewRecipe STRONG_LEAPING = new BrewRecipe("STRONG_LEAPING",class_1847.field_8979, class_1802.field_8601,class_1847.field_8998);
